@@ -19,6 +19,10 @@ import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
+import gui.DecksPanel;
+import gui.HandPanel;
+import gui.HumanPanel;
+
 import messages.Message;
 
 import model.Hand;
@@ -191,6 +195,16 @@ final class Gui {
             }
         }
         return null;
+    }
+
+    /** The player's hand row on the board. */
+    static HandPanel humanRow(Frame pBoard) {
+        return find(find(pBoard, HumanPanel.class), HandPanel.class);
+    }
+
+    /** The stock on the board: a button that shows the number of cards left. */
+    static AbstractButton stock(Frame pBoard) {
+        return (AbstractButton) find(pBoard, DecksPanel.class).getComponent(0);
     }
 
     /** The icon files of the showing card buttons of a hand row, in order. */

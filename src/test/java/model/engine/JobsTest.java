@@ -7,9 +7,11 @@ import static model.engine.Gui.card;
 import static model.engine.Gui.click;
 import static model.engine.Gui.engine;
 import static model.engine.Gui.find;
+import static model.engine.Gui.humanRow;
 import static model.engine.Gui.passFirstRound;
 import static model.engine.Gui.play;
 import static model.engine.Gui.row;
+import static model.engine.Gui.stock;
 import static model.engine.Gui.text;
 import static model.engine.Gui.window;
 import static org.junit.Assert.assertEquals;
@@ -23,14 +25,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
 import gui.ActionsLogPanel;
 import gui.ComputerPanel;
-import gui.DecksPanel;
 import gui.HandPanel;
-import gui.HumanPanel;
 import gui.ScoresPanel;
 
 import org.junit.After;
@@ -44,14 +43,6 @@ public class JobsTest {
     @After
     public void tearDown() throws Exception {
         Gui.disposeAll();
-    }
-
-    private static HandPanel humanRow(Frame pBoard) {
-        return find(find(pBoard, HumanPanel.class), HandPanel.class);
-    }
-
-    private static String stockCount(Frame pBoard) {
-        return ((AbstractButton) find(pBoard, DecksPanel.class).getComponent(0)).getText();
     }
 
     @Test
@@ -69,7 +60,7 @@ public class JobsTest {
         Frame lBoard = play();
         assertNull(window("Welcome"));
         assertEquals(10, buttons(find(lBoard, ComputerPanel.class), "back.png").size());
-        assertEquals("31", stockCount(lBoard));
+        assertEquals("31", stock(lBoard).getText());
         assertTrue(text(lBoard).contains("Hal-5000\n") && text(lBoard).contains("Dave\n"));
         arrange(Gui.BAD_HAND, "AD 3S 5H 7D 9H JC KS 2H 4C 6D", "QS", "5S");
         List<String> lRow = row(humanRow(lBoard));
@@ -90,9 +81,9 @@ public class JobsTest {
         assertEquals(1, engine().getCurrentPlayerID());
 
         int lStock = engine().remainingDeckSize();
-        click(find(lBoard, DecksPanel.class).getComponent(0));
+        click(stock(lBoard));
         assertEquals(11, row(humanRow(lBoard)).size());
-        assertEquals("" + (lStock - 1), stockCount(lBoard));
+        assertEquals("" + (lStock - 1), stock(lBoard).getText());
     }
 
     @Test
@@ -112,7 +103,7 @@ public class JobsTest {
         Frame lBoard = play();
         passFirstRound();
         arrange("6S KC QD JH KD QH JS TC 9D 2H", "AC 2C 3C 4D 4H 4S 7S 8S 9S 5D", "3H", "KH");
-        click(find(lBoard, DecksPanel.class).getComponent(0));
+        click(stock(lBoard));
         click(humanRow(lBoard).getComponent(10));
         click(button(lBoard, "knockL.png"));
 
@@ -128,7 +119,7 @@ public class JobsTest {
         Frame lBoard = play();
         passFirstRound();
         arrange("5H 6H 7H 9C 9D 9S JS QS KS 2D", "8H AC 3D 5S 7C TC JD QH KC 4S", "2C", "3C", "4C");
-        click(find(lBoard, DecksPanel.class).getComponent(0));
+        click(stock(lBoard));
         click(humanRow(lBoard).getComponent(10));
         click(button(lBoard, "discardL.png"));
 
@@ -151,7 +142,7 @@ public class JobsTest {
         passFirstRound();
         arrange("AH 2H 3H 5C 5D 5H 8D 9D TD 2S", "AC 2C 3C 4D 4H 4S 7S 8S 9S 5D", "KH", "TS");
         int lDealer = engine().getDealerID();
-        click(find(lBoard, DecksPanel.class).getComponent(0));
+        click(stock(lBoard));
         click(button(humanRow(lBoard), "5D.png"));
         click(button(lBoard, "knockL.png"));
 
@@ -177,7 +168,7 @@ public class JobsTest {
         while (engine().remainingDeckSize() > 3) {
             engine().getCardFromDeck();
         }
-        click(find(lBoard, DecksPanel.class).getComponent(0));
+        click(stock(lBoard));
         click(humanRow(lBoard).getComponent(10));
         click(button(lBoard, "discardL.png"));
 
@@ -196,7 +187,7 @@ public class JobsTest {
         Frame lBoard = play();
         passFirstRound();
         arrange(Gui.BAD_HAND, "AC 2C 3C 4D 4H 4S 7S 8S 9S 5D", "KH", "TS");
-        click(find(lBoard, DecksPanel.class).getComponent(0));
+        click(stock(lBoard));
         click(button(humanRow(lBoard), "5D.png"));
         click(button(lBoard, "knockL.png"));
         click(button(window("Results"), "yesL.png"));

@@ -5,10 +5,11 @@ import static model.engine.Gui.button;
 import static model.engine.Gui.card;
 import static model.engine.Gui.click;
 import static model.engine.Gui.engine;
-import static model.engine.Gui.find;
+import static model.engine.Gui.humanRow;
 import static model.engine.Gui.passFirstRound;
 import static model.engine.Gui.play;
 import static model.engine.Gui.row;
+import static model.engine.Gui.stock;
 import static model.engine.Gui.window;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -24,9 +25,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import gui.DecksPanel;
 import gui.HandPanel;
-import gui.HumanPanel;
 
 import messages.EndGameMessage;
 import messages.GameInformationMessage;
@@ -89,16 +88,16 @@ public class RulesTest {
     @Test
     public void driverRefusesInvalidMoves() throws Exception {
         Frame lBoard = play();
-        HandPanel lRow = find(find(lBoard, HumanPanel.class), HandPanel.class);
-        click(find(lBoard, DecksPanel.class).getComponent(0));
+        HandPanel lRow = humanRow(lBoard);
+        click(stock(lBoard));
         assertEquals(PlayerState.START, engine().getCurrentPlayerState());
         assertEquals(10, row(lRow).size());
 
         passFirstRound();
         arrange(Gui.BAD_HAND, "AD 3S 5H 7D 9H JC KS 2H 4C 6D", "QS", "KH");
-        click(find(lBoard, DecksPanel.class).getComponent(0));
+        click(stock(lBoard));
         int lStock = engine().remainingDeckSize();
-        click(find(lBoard, DecksPanel.class).getComponent(0));
+        click(stock(lBoard));
         assertEquals(lStock, engine().remainingDeckSize());
         assertEquals(11, row(lRow).size());
 
