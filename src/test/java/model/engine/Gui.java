@@ -42,13 +42,23 @@ final class Gui {
     /** A computer hand that no single draw brings near a knock. */
     static final String BAD_HAND = "KC QD JH KD QH JS TC 9D 8C 6H";
 
+    static {
+        // MouseEvent's class setup takes the toolkit lock. Done here, before any window shows, it
+        // cannot meet the toolkit thread waiting on that setup for the pointer entering a window.
+        MouseEvent.getMouseModifiersText(0);
+    }
+
     private Gui() {
+    }
+
+    static void start() throws Exception {
+        SwingUtilities.invokeAndWait(() -> GameDriver.main(new String[0]));
     }
 
     /** Starts the program and clicks Play until the player opens the first round of a deal. */
     static Frame play() throws Exception {
         while (true) {
-            SwingUtilities.invokeAndWait(() -> GameDriver.main(new String[0]));
+            start();
             click(button(window("Welcome"), "playL.png"));
             if (engine().getCurrentPlayerID() == 1 && GameDriver.isFirstRound()
                     && engine().getCurrentPlayerState() == PlayerState.START) {

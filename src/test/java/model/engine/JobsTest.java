@@ -47,7 +47,7 @@ public class JobsTest {
 
     @Test
     public void startShowsWelcome() throws Exception {
-        SwingUtilities.invokeAndWait(() -> GameDriver.main(new String[0]));
+        Gui.start();
         Frame lWelcome = window("Welcome");
         assertNotNull(lWelcome);
         assertTrue(text(lWelcome).contains("Enter your Name\nDave\n"));
@@ -210,7 +210,7 @@ public class JobsTest {
 
     @Test
     public void demoPlaysOneMoveAtATime() throws Exception {
-        SwingUtilities.invokeAndWait(() -> GameDriver.main(new String[0]));
+        Gui.start();
         click(button(window("Welcome"), "DemoD.png"));
         Frame lBoard = window("Gin Rummy");
         assertEquals(1, buttons(lBoard, "back.png").size());
