@@ -184,7 +184,7 @@ public class HandPanel extends JPanel {
 		deSelect();
 		if (!handContains(pCard)) {
 			aHandCards[aHandCards.length - 1] = pCard;
-			ImageIcon lIcon = CardImages.getCard(pCard);
+			ImageIcon lIcon = aFacedUp ? CardImages.getCard(pCard) : CardImages.getBack();
 			aButtonArray[aButtonArray.length - 1].setVisible(true);
 			aButtonArray[aButtonArray.length - 1].setIcon(lIcon);
 		}

@@ -74,7 +74,8 @@ public abstract class PopUp extends BackgroundImage {
 		getPanel().add(aPanel);
 
 		setSize(WIDTH, HEIGHT);
-		// Closing from the title bar exits the application. cancel() disposes only this window.
+		// Closing from the title bar exits the application, unless cancel() gave this pop-up a No
+		// button: then it disposes only this window, as No does.
 		setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
 		setVisible(true);
 
@@ -118,10 +119,12 @@ public abstract class PopUp extends BackgroundImage {
 	}
 
 	/**
-	 * Makes the button a No button. A click disposes only this pop-up.
+	 * Makes the button a No button. A click, or closing from the title bar, disposes only this
+	 * pop-up.
 	 */
 	protected void cancel(JButton pButton) {
 		final JButton lButton = pButton;
+		setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 
 		lButton.setIcon(aNoL);
 

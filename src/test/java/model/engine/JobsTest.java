@@ -21,6 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
+import java.awt.event.WindowEvent;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -253,6 +254,12 @@ public class JobsTest {
         assertTrue(text(lQuit).contains("ARE YOU SURE you want to quit the Game?"));
         assertNotNull(button(lQuit, "quitL.png"));
         click(button(lQuit, "noL.png"));
+        assertNull(window("Giving up?"));
+        assertTrue(lBoard.isVisible());
+
+        click(button(lBoard, "quitL.png"));
+        Frame lClosed = window("Giving up?");
+        SwingUtilities.invokeAndWait(() -> lClosed.dispatchEvent(new WindowEvent(lClosed, WindowEvent.WINDOW_CLOSING)));
         assertNull(window("Giving up?"));
         assertTrue(lBoard.isVisible());
     }
