@@ -101,6 +101,8 @@ public class Hand {
         // 7s, which form a new group. Removing the 5 from the run 4-5-6-7 leaves 4, 6 and 7, which
         // all become unmatched.
         lCards.remove(pCard);
+        // Runs are only found upward, so the rest is taken in rank order, as in autoMatch.
+        Collections.sort(lCards);
 
         // try to re-match the rest
         Set<ICardSet> lMatches = new HashSet<>();

@@ -32,6 +32,7 @@ import messages.GameInformationMessage;
 import messages.Message;
 import messages.SessionEndMessage;
 
+import model.Hand;
 import model.InvalidActionException;
 import model.Player;
 import model.engine.GameEngine.GameOption;
@@ -152,6 +153,17 @@ public class RulesTest {
         assertEquals("17", lEnd.playerRawScore(1));
         assertEquals("0", lEnd.playerBonusScore(1));
         assertEquals("37", lEnd.playerTotalScore(1));
+    }
+
+    @Test
+    public void removingTheEndOfAFourCardRunKeepsTheOtherThree() {
+        for (String lEnd : new String[] {"7H", "TH"}) {
+            Hand lHand = new Hand();
+            Gui.fill(lHand, "7H 8H 9H TH", new HashSet<>());
+            lHand.autoMatch();
+            lHand.remove(card(lEnd));
+            assertEquals(lEnd, 0, lHand.score());
+        }
     }
 
     @Test
