@@ -19,7 +19,7 @@ public class AIPlayer implements IAIPlayer, IPlayer {
   /**
    * Required score to be able to knock.
    */
-  private static final int KNOCK_REQUIED_SCORE = 10;
+  private static final int KNOCK_REQUIRED_SCORE = 10;
   
   /**
    *     this player's ID.
@@ -161,7 +161,7 @@ public class AIPlayer implements IAIPlayer, IPlayer {
   public boolean toKnock() {
     aHand.autoMatch();
     // A score of 10 or less knocks, including 0 (gin). E.g. 10 knocks, 11 does not.
-    if (aHand.score() <= KNOCK_REQUIED_SCORE) {
+    if (aHand.score() <= KNOCK_REQUIRED_SCORE) {
       return true;
     }
     return false;

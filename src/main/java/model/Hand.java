@@ -157,7 +157,7 @@ public class Hand {
     public Set<ICardSet> getMatchedSets(){
         // Each set is rebuilt as a new CardSet (a single copy), so sorting or changing the result
         // leaves this hand's sets untouched.
-        Set<ICardSet> lMatchedSets = (Set<ICardSet>) cloneMatchedSets(aMatchedSets,1).get(0);
+        Set<ICardSet> lMatchedSets = cloneMatchedSets(aMatchedSets,1).get(0);
         sortSets(lMatchedSets);
         return lMatchedSets;
     }
@@ -322,9 +322,8 @@ public class Hand {
         // - if there are, then check if the rank matches
         // - if not, try to form a new group with the remaining cards
 
-        boolean lGroup = false;
         // If a group of the same rank exists, this case's copy has the target added to it.
-        lGroup = groupMatchChecking1(lTarget, lConfig);
+        boolean lGroup = groupMatchChecking1(lTarget, lConfig);
 
         if (lGroup) {
             lConfigScores[lCase] = recursiveMatch(lRemCards, lConfig);
@@ -475,7 +474,7 @@ public class Hand {
             // With three other cards of the rank, the iterations pair indices (1,2), (2,0) and
             // (0,1), covering every pair. The fourth card stays in the remainder and can still
             // join the group later through groupMatchChecking1.
-            for (int lNum = 0; lNum < 3; lNum++) {
+            for (int lNum = 0; lNum < lNumCases; lNum++) {
 
                 //each iteration picks a different pair of same-rank cards to group with pTarget
                 int lFirstCard = (lNum + 1) % lSameRankCards.size();

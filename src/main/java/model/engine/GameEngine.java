@@ -540,9 +540,7 @@ public final class GameEngine implements Subject {
     * @return GameState The gameState
     */
    protected GameState getGameState() {
-      // The ordinal lookup yields the same constant as aGameState.
-      int lGameState = aGameState.ordinal();
-      return GameState.values()[lGameState];
+      return aGameState;
    }
    
    /**
