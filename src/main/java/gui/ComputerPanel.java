@@ -41,8 +41,7 @@ public class ComputerPanel extends PlayerPanel {
     }
     if (pMessage instanceof HandChangeMessage) {
       HandChangeMessage lMessage = (HandChangeMessage) pMessage;
-      HandChangeMessage.Change lChange = ((HandChangeMessage) lMessage)
-              .getChange();
+      HandChangeMessage.Change lChange = lMessage.getChange();
       if (lChange.equals(HandChangeMessage.Change.CARDADDED)) {
         aHandPanel.addCard(lMessage.getCard());
       }

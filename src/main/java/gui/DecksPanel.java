@@ -33,7 +33,7 @@ public class DecksPanel extends JPanel {
     setOpaque(false);
     aView = pGV;
     setLayout(new GridBagLayout());
-    GridBagConstraints lConstarint = new GridBagConstraints();
+    GridBagConstraints lConstraint = new GridBagConstraints();
 
     aDeck = new JButton(CardImages.getBack());
     aDeck.setContentAreaFilled(false);
@@ -48,14 +48,14 @@ public class DecksPanel extends JPanel {
       });
     }
 
-    lConstarint.anchor = GridBagConstraints.LINE_START;
-    lConstarint.insets = new Insets(PAD, PAD, PAD, PAD);
+    lConstraint.anchor = GridBagConstraints.LINE_START;
+    lConstraint.insets = new Insets(PAD, PAD, PAD, PAD);
     // The weights 10 and 1000 give most spare horizontal space to the discard pile's column, so
     // the deck stays at the left edge.
-    lConstarint.weightx = WEIGHT1;
-    lConstarint.gridx = 0;
-    lConstarint.gridy = 0;
-    add(aDeck, lConstarint);
+    lConstraint.weightx = WEIGHT1;
+    lConstraint.gridx = 0;
+    lConstraint.gridy = 0;
+    add(aDeck, lConstraint);
     aDeck.setMargin(new Insets(0, 0, 0, 0));
 
     aDiscardPile = new JButton();
@@ -71,14 +71,13 @@ public class DecksPanel extends JPanel {
     }
 
     // The same constraints object is reused, so every field used by the deck is set again here.
-    lConstarint.insets = new Insets(PAD, PAD, PAD, PAD);
-    lConstarint.weightx = WEIGHT2;
-    lConstarint.gridx = 1;
-    lConstarint.gridy = 0;
-    lConstarint.anchor = GridBagConstraints.CENTER;
-    add(aDiscardPile, lConstarint);
+    lConstraint.insets = new Insets(PAD, PAD, PAD, PAD);
+    lConstraint.weightx = WEIGHT2;
+    lConstraint.gridx = 1;
+    lConstraint.gridy = 0;
+    lConstraint.anchor = GridBagConstraints.CENTER;
+    add(aDiscardPile, lConstraint);
     aDiscardPile.setMargin(new Insets(0, 0, 0, 0));
-    add(aDiscardPile, lConstarint);
   }
 
   /**
@@ -86,7 +85,7 @@ public class DecksPanel extends JPanel {
    */
   public void update(int pCardsLeft, Card pCard) {
     // The deck button shows the number of cards left as its text.
-    aDeck.setText(new StringBuilder().append(pCardsLeft).toString());
+    aDeck.setText("" + pCardsLeft);
     // A null card means the discard pile is empty, and its button is hidden.
     if (pCard != null) {
       aDiscardPile.setIcon(CardImages.getCard(pCard));

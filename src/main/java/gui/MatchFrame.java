@@ -28,10 +28,6 @@ import util.ICardSet;
  * user can move unmatched cards onto those sets and then click Done.
  */
 @SuppressWarnings("serial")
-/**
- * Allows user to match sets only
- * after a knock has occurred
- */
 public class MatchFrame extends BackgroundImage {
 	private static final int WIDTH = 1000;
 	private static final int HEIGHT = 600;
@@ -90,8 +86,7 @@ public class MatchFrame extends BackgroundImage {
 		aPanel.add(Box.createRigidArea(new Dimension(10, 10)));
 		aPanel.add(lLabel);
 
-		for (ICardSet pSet : aSets) {
-			ICardSet lSet = pSet;
+		for (ICardSet lSet : aSets) {
 			// Passes this frame so the set panel can read the card selected in the hand panel
 			// built below.
 			MatchSetPanel lMSPanel = new MatchSetPanel(aGV, this, lSet);
@@ -107,15 +102,15 @@ public class MatchFrame extends BackgroundImage {
 		aHandPanel.initialize(pCards, true);
 		aPanel.add(Box.createRigidArea(new Dimension(10, 20)));
 		aPanel.add(aHandPanel);
-		JLabel lLabe2 = new JLabel(
+		JLabel lLabel2 = new JLabel(
 				"Move your Unmatched Cards to the Oponent's Matched sets.");
-		lLabe2.setFont(new Font("Courier New", Font.BOLD, 14));
-		JLabel lLabe3 = new JLabel(
+		lLabel2.setFont(new Font("Courier New", Font.BOLD, 14));
+		JLabel lLabel3 = new JLabel(
 				"Click Done when no more cards can be moved.");
-		lLabe3.setFont(new Font("Courier New", Font.BOLD, 14));
+		lLabel3.setFont(new Font("Courier New", Font.BOLD, 14));
 
-		aPanel.add(lLabe2);
-		aPanel.add(lLabe3);
+		aPanel.add(lLabel2);
+		aPanel.add(lLabel3);
 
 		final JButton lButton = new JButton();
 		lButton.setIcon(aDoneL);

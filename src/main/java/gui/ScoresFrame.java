@@ -105,14 +105,14 @@ public class ScoresFrame extends BackgroundImage
 		// once per frame.
 		aScores = (SessionEndMessage) pScores;
 		//create top panel with winner info
-		String lWinner = new StringBuilder("Winner: ").append(aView.getPlayerName(aScores.getWinnerID())).toString();
+		String lWinner = "Winner: " + aView.getPlayerName(aScores.getWinnerID());
 		aTopPanel.add(new JLabel(lWinner));
 		//create left panel with computer score
-		JLabel lPlayer0 = new JLabel(new StringBuilder(String.valueOf(aView.getPlayerName(0))).append(": ").toString());
-		JLabel lScore0 = new JLabel(new StringBuilder("Game Score: ").append(aScores.playerRawScore(0)).toString());
-		JLabel lLineScore0 = new JLabel(new StringBuilder("Line Score: ").append(aScores.playerLineScore(0)).toString());
-		JLabel lBonusScore0 = new JLabel(new StringBuilder("Bonus: ").append(aScores.playerBonusScore(0)).toString());
-		JLabel lTotalScore0 = new JLabel(new StringBuilder("Total Score: ").append(aScores.playerTotalScore(0)).toString());
+		JLabel lPlayer0 = new JLabel(aView.getPlayerName(0) + ": ");
+		JLabel lScore0 = new JLabel("Game Score: " + aScores.playerRawScore(0));
+		JLabel lLineScore0 = new JLabel("Line Score: " + aScores.playerLineScore(0));
+		JLabel lBonusScore0 = new JLabel("Bonus: " + aScores.playerBonusScore(0));
+		JLabel lTotalScore0 = new JLabel("Total Score: " + aScores.playerTotalScore(0));
 		aLeftPanel.add(lPlayer0);
 		aLeftPanel.add(lScore0);
 		aLeftPanel.add(lLineScore0);
@@ -121,11 +121,11 @@ public class ScoresFrame extends BackgroundImage
 		//spacing between human and computer 
 		aLeftPanel.add(Box.createRigidArea(new Dimension(10,30)));
 		//create right panel with human score
-		JLabel lPlayer1 = new JLabel(new StringBuilder(String.valueOf(aView.getPlayerName(1))).append(": ").toString());
-		JLabel lScore1 = new JLabel(new StringBuilder("Game Score: ").append(aScores.playerRawScore(1)).toString());
-		JLabel lLineScore1 = new JLabel(new StringBuilder("Line Score: ").append(aScores.playerLineScore(1)).toString());
-		JLabel lBonusScore1 = new JLabel(new StringBuilder("Bonus: ").append(aScores.playerBonusScore(1)).toString());
-		JLabel lTotalScore1 = new JLabel(new StringBuilder("Total Score: ").append(aScores.playerTotalScore(1)).toString());
+		JLabel lPlayer1 = new JLabel(aView.getPlayerName(1) + ": ");
+		JLabel lScore1 = new JLabel("Game Score: " + aScores.playerRawScore(1));
+		JLabel lLineScore1 = new JLabel("Line Score: " + aScores.playerLineScore(1));
+		JLabel lBonusScore1 = new JLabel("Bonus: " + aScores.playerBonusScore(1));
+		JLabel lTotalScore1 = new JLabel("Total Score: " + aScores.playerTotalScore(1));
 		aRightPanel.add(lPlayer1);
 		aRightPanel.add(lScore1);
 		aRightPanel.add(lLineScore1);

@@ -97,15 +97,10 @@ public class ScoresPanel extends JPanel
 	{
 		// Index 0 is the computer and index 1 the human. Both arrays need at least two entries, or
 		// an ArrayIndexOutOfBoundsException is thrown.
-		String lScore = new String();
-		lScore = new StringBuilder().append(pScores[0]).toString(); 
-		aCompScore.setText(lScore);
-		lScore = new StringBuilder().append(pHandCounts[0]).toString(); 
-		aCompHandCount.setText(lScore);
-		lScore = new StringBuilder().append(pScores[1]).toString(); 
-		aHumScore.setText(lScore);
-		lScore = new StringBuilder().append(pHandCounts[1]).toString(); 
-		aHumHandCount.setText(lScore);
+		aCompScore.setText("" + pScores[0]);
+		aCompHandCount.setText("" + pHandCounts[0]);
+		aHumScore.setText("" + pScores[1]);
+		aHumHandCount.setText("" + pHandCounts[1]);
 	}
 
 /**

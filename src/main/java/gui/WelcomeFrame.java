@@ -53,8 +53,7 @@ public class WelcomeFrame extends BackgroundImage
 		lMainPanel.setOpaque(false);
      	lMainPanel.setLayout(new BoxLayout(lMainPanel,BoxLayout.Y_AXIS));
     	JLabel lLabel = new JLabel("Enter your Name");
-		// 0.5 centres the label within the vertical BoxLayout.
-		lLabel.setAlignmentX(.5f);
+		lLabel.setAlignmentX(CENTER_ALIGNMENT);
     	lMainPanel.add(lLabel);
 		JPanel lTextPanel = new JPanel();
 		lTextPanel.setOpaque(false);
